@@ -1,0 +1,89 @@
+package com.eldatix.mos7afmoratal;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eldatix.mos7afmoratal.Backgrounds.VideoBackground;
+
+import java.util.ArrayList;
+
+/**
+ * Same as the image gallery adapter, but over video backgrounds and with the same cell layout.
+ */
+public class Adapter_videoGallery extends BaseAdapter {
+    private static final String TAG = "Adapter_videoGallery";
+    final Context context;
+    final IGallery delegate;
+    LayoutInflater inflater;
+    final ArrayList<VideoBackground> images;
+
+
+    public Adapter_videoGallery(IGallery delegate, Context context, ArrayList<VideoBackground> images) {
+        this.delegate = delegate;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.images = images;
+
+    }
+
+    @Override
+    public int getCount() {
+        return images.size();
+    }
+
+    @Override
+    public VideoBackground getItem(int i) {
+        return images.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+
+        Log.d(TAG, "getView: " + position);
+        // Recycled cells must have every visibility set again on each bind.
+        if (view == null) {
+            view = inflater.inflate(R.layout.cell_gridview_image, viewGroup, false);
+        }
+
+        ImageView img = (ImageView) view.findViewById(R.id.img);
+        TextView lblIsActive = (TextView) view.findViewById(R.id.lbl_isactive);
+        TextView lblActivate = (TextView) view.findViewById(R.id.lbl_activate);
+
+        if (getItem(position).isActive) {
+            lblIsActive.setVisibility(View.VISIBLE);
+        } else {
+            lblIsActive.setVisibility(View.INVISIBLE);
+        }
+
+        if (getItem(position).isClicked) {
+            // A clicked active cell keeps the activate label visibility of the recycled view.
+            if (!getItem(position).isActive)
+                lblActivate.setVisibility(View.VISIBLE);
+        } else {
+            lblActivate.setVisibility(View.INVISIBLE);
+        }
+        lblActivate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Passes the grid position; Activity_videoGallery acts on its own stored position
+                // instead.
+                delegate.activatePressed(position);
+            }
+        });
+
+
+        img.setImageDrawable(getItem(position).getDrawable());
+        return view;
+    }
+}

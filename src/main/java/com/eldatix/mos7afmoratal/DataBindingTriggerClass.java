@@ -1,0 +1,7 @@
+package com.eldatix.mos7afmoratal;
+
+/**
+ * Empty class; it has no members.
+ */
+public class DataBindingTriggerClass {
+}

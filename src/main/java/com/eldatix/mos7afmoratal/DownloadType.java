@@ -1,0 +1,6 @@
+package com.eldatix.mos7afmoratal;
+
+public enum DownloadType {
+    AUDIO,
+    VIDEO
+}
