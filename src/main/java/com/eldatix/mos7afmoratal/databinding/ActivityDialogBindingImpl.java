@@ -1,0 +1,37 @@
+package com.eldatix.mos7afmoratal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.eldatix.mos7afmoratal.R;
+
+public class ActivityDialogBindingImpl extends ActivityDialogBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.lbl_msg, 1);
+    sViewsWithIds.put(R.id.btn_yes, 2);
+    sViewsWithIds.put(R.id.btn_no, 3);
+  }
+
+  public ActivityDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ActivityDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[2], (TextView) bindings[1]);
+    setRootTag(root);
+  }
+
+  protected void executeBindings() {}
+
+  public boolean hasPendingBindings() { return false; }
+
+  public void invalidateAll() {}
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  public boolean setVariable(int variableId, Object value) { return false; }
+}

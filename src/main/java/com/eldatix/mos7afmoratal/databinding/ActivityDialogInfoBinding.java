@@ -1,0 +1,10 @@
+package com.eldatix.mos7afmoratal.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityDialogInfoBinding extends ViewDataBinding {
+  protected ActivityDialogInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
