@@ -52,9 +52,8 @@ public class AdsManager {
                                 // Loading starts as soon as the ad is shown, so the next one can
                                 // be ready after it closes.
                                 loadAd();
-                                // The delegate is told the ad closed when it is actually shown,
-                                // and it must be set before this point or this throws
-                                // NullPointerException.
+                                // The delegate is told the ad closed when it is actually shown;
+                                // MainActivity sets it before it loads the first ad.
                                 I_ads_delegate.adClosed();
                             }
                         });

@@ -48,7 +48,7 @@ import java.util.Locale;
  * and playback position in preferences, and handles the drawers, the popup menu, ads and purchase
  * results.
  */
-public class MainActivity extends AppCompatActivity implements  View.OnClickListener,MediaPlayer.OnCompletionListener,AdapterView.OnItemClickListener,SeekBar.OnSeekBarChangeListener ,MyBillingEngine.IBilling {
+public class MainActivity extends AppCompatActivity implements  View.OnClickListener,MediaPlayer.OnCompletionListener,AdapterView.OnItemClickListener,SeekBar.OnSeekBarChangeListener ,MyBillingEngine.IBilling, AdsManager.I_ads {
     private static final String TAG = "MainActivity";
     LayoutInflater inflater;
     PopupmenuBinding popupmenuBinding;
@@ -169,6 +169,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
         //load ad
         if(!Operations.isNoAdsPurchased(MainActivity.this)){
             loadBanner();
+            AdsManager.I_ads_delegate=this;
             AdsManager.getInstance(MainActivity.this);
         }
 
@@ -957,6 +958,11 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
             }
         }catch (Exception e){ }
     }
+    @Override
+    public void adClosed() {
+        Log.d(TAG, "adClosed: ");
+    }
+
     private AdSize getAdSize(){
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
