@@ -815,8 +815,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
                         startActivityForResult(intent, 2);
                     } else
                     {
-                        Intent intent = new Intent(MainActivity.this, Dialog_information.class);
-                        startActivity(intent);
+                        Operations.showInformationDialog(MainActivity.this,getString(R.string.no_internet));
 
                     }
                 } catch (InterruptedException | IOException e) {
