@@ -143,7 +143,7 @@ public class MyBillingEngine implements PurchasesUpdatedListener {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
                     if (purchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK &&
-                            !purchasesResult.getPurchasesList().isEmpty() && purchasesResult.getPurchasesList() != null) {
+                            purchasesResult.getPurchasesList() != null) {
                         delegate.onPurchaseListReady(purchasesResult.getPurchasesList());
                     }
                 }
