@@ -10,6 +10,8 @@ import java.nio.file.Files;
 public class FileHost {
     private final File root;
     private HttpServer server;
+    /** A test may set this to break each transfer off after that many bytes, as a lost connection does. */
+    public int standInDropAfter = -1;
 
     public FileHost(File root) {
         this.root = root;
@@ -25,6 +27,11 @@ public class FileHost {
             } else if (exchange.getRequestMethod().equals("HEAD")) {
                 exchange.getResponseHeaders().set("Content-Length", String.valueOf(file.length()));
                 exchange.sendResponseHeaders(200, -1);
+            } else if (standInDropAfter >= 0) {
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write(Files.readAllBytes(file.toPath()), 0, standInDropAfter);
+                exchange.getResponseBody().flush();
+                throw new IOException("Stand-in: connection lost");
             } else {
                 exchange.sendResponseHeaders(200, file.length() == 0 ? -1 : file.length());
                 Files.copy(file.toPath(), exchange.getResponseBody());

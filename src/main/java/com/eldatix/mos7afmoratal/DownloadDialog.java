@@ -14,7 +14,7 @@ import java.io.File;
 
 /**
  * Downloads every missing MP3 of the passed suras and closes with result 2 when a download
- * finishes or the user cancels.
+ * finishes or the user cancels; a failed download closes it with no result and a message.
  */
 public class DownloadDialog extends Activity implements DownloadFile.IDownloadFile,View.OnClickListener {
 

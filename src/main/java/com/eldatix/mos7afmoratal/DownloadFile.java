@@ -59,7 +59,9 @@ public class DownloadFile extends AsyncTask<Sura, Integer, String> {
                 // Output stream
                 String outfile = context.getDir(C.mp3FolderName, Context.MODE_PRIVATE).getAbsolutePath() + File.separator + reciter + "_" + files[i].id + ".mp3";
                 Log.d(TAG, "doInBackground: outfile" + outfile);
-                OutputStream output = new FileOutputStream(outfile);
+                // Written under a temporary name and renamed once complete, so a broken-off
+                // download leaves no file under the final name.
+                OutputStream output = new FileOutputStream(outfile + ".part");
 
                 byte data[] = new byte[1024];
                 long finalTotal = 0;
@@ -86,6 +88,7 @@ public class DownloadFile extends AsyncTask<Sura, Integer, String> {
                 // closing streams
                 output.close();
                 input.close();
+                new File(outfile + ".part").renameTo(new File(outfile));
 
             }
 
@@ -93,7 +96,8 @@ public class DownloadFile extends AsyncTask<Sura, Integer, String> {
 
 
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", e.toString());
+            return "failed";
         }
 
         return "done";
@@ -102,6 +106,11 @@ public class DownloadFile extends AsyncTask<Sura, Integer, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
-        delegate.downloadDone(reciter);
+        if (s.equals("done")) {
+            delegate.downloadDone(reciter);
+        } else {
+            Operations.showInformationDialog(context, context.getString(R.string.downloadfailed));
+            context.finish();
+        }
     }
 }

@@ -58,7 +58,9 @@ public class DownloadVideo extends AsyncTask<Void, Integer, String> {
             // Output stream
             String outfile = context.getDir(C.mp4FolderName, Context.MODE_PRIVATE).getAbsolutePath() + File.separator + "video_" + mfile + ".mp4";
             Log.d(TAG, "doInBackground: outfile" + outfile);
-            OutputStream output = new FileOutputStream(outfile);
+            // Written under a temporary name and renamed once complete, so a broken-off download
+            // leaves no file under the final name.
+            OutputStream output = new FileOutputStream(outfile + ".part");
 
             byte data[] = new byte[1024];
             long finalTotal = 0;
@@ -84,6 +86,7 @@ public class DownloadVideo extends AsyncTask<Void, Integer, String> {
             // closing streams
             output.close();
             input.close();
+            new File(outfile + ".part").renameTo(new File(outfile));
 
 
 
@@ -91,7 +94,8 @@ public class DownloadVideo extends AsyncTask<Void, Integer, String> {
 
 
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", e.toString());
+            return "failed";
         }
 
         return "done";
@@ -100,6 +104,11 @@ public class DownloadVideo extends AsyncTask<Void, Integer, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
-        delegate.downloadDone(mfile);
+        if (s.equals("done")) {
+            delegate.downloadDone(mfile);
+        } else {
+            Operations.showInformationDialog(context, context.getString(R.string.downloadfailed));
+            context.finish();
+        }
     }
 }

@@ -86,6 +86,7 @@ public class DownloadTest extends AppTest {
         DownloadDialog missing = start(DownloadDialog.class, suraDownload(main, 5));
         waitUntilFinishing(missing);
         assertFalse(new File(Operations.getLocalMP3Path(app), "0_5.mp3").exists());
+        assertEquals(main.getString(R.string.downloadfailed), informationShown());
 
         // Only created, so that the download's end stays queued on the main looper behind the taps.
         DownloadDialog cancelled = Robolectric.buildActivity(DownloadDialog.class, suraDownload(main, 5)).create().get();
@@ -96,6 +97,25 @@ public class DownloadTest extends AppTest {
         assertTrue(ApplicationDelegate.stopDownload);
         assertTrue(cancelled.isFinishing());
         assertEquals(2, shadowOf(cancelled).getResultCode());
+    }
+
+    @Test
+    public void aTransferThatBreaksOffLeavesNoFileAndNoNewBackground() throws Exception {
+        hosted("QuranV2/0/4.mp3");
+        hosted("QuranV2/AllInOneQuranVideos/video_3.mp4");
+        host.standInDropAfter = 10_000;
+        MainActivity main = startMain();
+        waitUntilFinishing(start(DownloadDialog.class, suraDownload(main, 4)));
+        assertFalse(new File(Operations.getLocalMP3Path(app), "0_4.mp3").exists());
+        assertEquals(main.getString(R.string.downloadfailed), informationShown());
+
+        pref(C.activeimage, "17");
+        DownloadDialogVideo video = start(DownloadDialogVideo.class, new Intent(app, DownloadDialogVideo.class).putExtra("file", 3));
+        waitUntilFinishing(video);
+        assertFalse(new File(Operations.getLocalVideoPath(app), "video_3.mp4").exists());
+        assertEquals("0", pref(C.activevideo));
+        assertEquals("17", pref(C.activeimage));
+        assertEquals(main.getString(R.string.downloadfailed), informationShown());
     }
 
     @Test
