@@ -61,8 +61,8 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 
     PopupWindow popupWindow ;
     /**
-     * Static, so it outlives this instance. It is replaced by a new MediaPlayer in onCreate and on
-     * every loadMP3.
+     * Static, so it outlives this instance. It is released and replaced by a new MediaPlayer in
+     * onCreate and on every loadMP3.
      */
     static MediaPlayer mp = new MediaPlayer();
     View menu;
@@ -116,7 +116,8 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
         //initialize mediaplayer with opening mp3 file
         Uri uri = Uri.parse(Operations.getLocalMP3Path(MainActivity.this)+File.separator+"0_0.mp3");
         // This player uses the opening file 0_0.mp3 only until loadMP3 near the end of onCreate
-        // replaces it.
+        // replaces it. The player of an earlier instance of this screen is released first.
+        mp.release();
         mp=new MediaPlayer();
         mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
@@ -370,6 +371,12 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
                  }
              });
          }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -687,12 +694,11 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 
     void loadMP3(){
 
-        // The old player is stopped and released only if it is playing. Otherwise it is just
-        // replaced.
+        // The old player is stopped if it is playing, and released before it is replaced.
         if (mp.isPlaying()) {
             mp.stop();
-            mp.release();
         }
+        mp.release();
 
         sura=getSura();
         reciter=getReciter();
@@ -724,7 +730,8 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
             e.printStackTrace();
         }
         // This runnable reposts itself every 1 ms. While playing, it saves the position and
-        // updates the seekbar and time label.
+        // updates the seekbar and time label. The loop of the previous player is removed first.
+        mHandler.removeCallbacksAndMessages(null);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

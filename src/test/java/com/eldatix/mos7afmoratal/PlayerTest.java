@@ -1,9 +1,14 @@
 package com.eldatix.mos7afmoratal;
 
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.SeekBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.eldatix.mos7afmoratal.MainActivity.mp;
 import static org.junit.Assert.assertEquals;
@@ -52,6 +57,7 @@ public class PlayerTest extends AppTest {
         audio(0, 5);
         audio(0, 9);
         MainActivity main = startMain();
+        MediaPlayer paused = mp;
         for (int expected : new int[]{5, 9, 0}) {
             main.b.btnNext.performClick();
             assertPlayingFromStart(main, expected);
@@ -60,6 +66,18 @@ public class PlayerTest extends AppTest {
             main.b.btnPrev.performClick();
             assertPlayingFromStart(main, expected);
         }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        assertEquals(1, positionLoops(main));
+        mainController.pause().stop().destroy();
+        assertEquals(0, positionLoops(main));
+    }
+
+    static int positionLoops(MainActivity main) {
+        int loops = 0;
+        for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null; message = ReflectionHelpers.getField(message, "next")) {
+            if (message.getTarget() == main.mHandler) loops++;
+        }
+        return loops;
     }
 
     void assertPlayingFromStart(MainActivity main, int sura) {

@@ -1,10 +1,12 @@
 package com.eldatix.mos7afmoratal;
 
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 
@@ -61,6 +63,9 @@ public class StartTest extends AppTest {
         main.b.btnPlay.performClick();
         assertTrue(mp.isPlaying());
         assertEquals(1234, mp.getCurrentPosition());
+        MediaPlayer playing = mp;
+        startMain();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test
