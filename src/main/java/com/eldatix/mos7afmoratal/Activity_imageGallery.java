@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -96,6 +97,15 @@ public class Activity_imageGallery extends AppCompatActivity implements AdapterV
             finish();
         } else {
             if (mRewardedAd != null) {
+                mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        // A shown ad cannot be shown again, so a new one is requested when it
+                        // closes, whether or not the reward was earned.
+                        loadRewardedAd();
+                    }
+                });
                 mRewardedAd.show(this, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
@@ -103,9 +113,6 @@ public class Activity_imageGallery extends AppCompatActivity implements AdapterV
                         Operations.savePreference(Activity_imageGallery.this, C.activeimage, String.valueOf(id + 1));
                         Operations.savePreference(Activity_imageGallery.this, C.activevideo, "0");
                         finish();
-                        // The finished ad cannot be shown again, so a new one is requested after
-                        // the reward.
-                        loadRewardedAd();
                     }
                 });
 

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Holds one interstitial shared across the app; the Activity from the first getInstance call is
+ * Holds one interstitial shared across the app; the Activity from the latest getInstance call is
  * kept in a static field and used for every load and show.
  */
 public class AdsManager {
@@ -30,6 +30,7 @@ public class AdsManager {
         if (instance == null) {
             instance = new AdsManager(context);
         }
+        AdsManager.context = context;
         loadAd();
         return instance;
     }

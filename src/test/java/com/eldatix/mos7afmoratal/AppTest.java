@@ -39,6 +39,7 @@ public abstract class AppTest {
     public void resetStandIns() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
         MobileAds.standInLoadsFail = false;
+        MobileAds.standInClosedBeforeReward = false;
         MobileAds.standInShown.clear();
         BillingClient.standInCompletePurchases = false;
         BillingClient.standInStore.clear();

@@ -64,8 +64,14 @@ public class GalleryTest extends AppTest {
 
         pref(C.purchasedpremiumid, "0");
         Activity_imageGallery rewarded = gallery(Activity_imageGallery.class);
+        MobileAds.standInClosedBeforeReward = true;
         activate(rewarded.binding.imageGridview, 2);
-        assertTrue(MobileAds.standInShown.get(0) instanceof RewardedInterstitialAd);
+        assertFalse(rewarded.isFinishing());
+        assertEquals("8", pref(C.activeimage));
+        idle();
+        MobileAds.standInClosedBeforeReward = false;
+        activate(rewarded.binding.imageGridview, 2);
+        assertTrue(MobileAds.standInShown.get(1) instanceof RewardedInterstitialAd);
         assertTrue(rewarded.isFinishing());
         assertEquals("3", pref(C.activeimage));
 

@@ -9,6 +9,7 @@ import static com.eldatix.mos7afmoratal.MainActivity.mp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,13 @@ public class ListsTest extends AppTest {
         audio(0, 4);
         pref(C.sura, "4");
         pref(C.suraposition, "500");
+        startMain();
+        mainController.pause().stop().destroy();
         MainActivity main = startMain();
         assertTrue(main.suras.get(4).downloaded);
         tapRow(main.b.leftDrawer.lsReciter, 3);
         assertEquals(1, MobileAds.standInShown.size());
-        assertTrue(MobileAds.standInShown.get(0) instanceof InterstitialAd);
+        assertSame(main, ((InterstitialAd) MobileAds.standInShown.get(0)).standInShownOn);
         assertEquals("3", pref(C.reciter));
         assertEquals("0", pref(C.sura));
         assertEquals("0", pref(C.suraposition));

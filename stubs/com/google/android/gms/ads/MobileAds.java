@@ -9,6 +9,8 @@ import java.util.List;
 
 public class MobileAds {
     public static boolean standInLoadsFail;
+    /** A test may set this: the user closes each ad before it earns its reward. */
+    public static boolean standInClosedBeforeReward;
     public static final List<Object> standInShown = new ArrayList<>();
     static RequestConfiguration requestConfiguration;
     static boolean appMuted;

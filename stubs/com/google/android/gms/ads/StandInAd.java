@@ -24,11 +24,15 @@ public abstract class StandInAd {
     }
 
     protected void present(OnUserEarnedRewardListener listener) {
+        // A shown ad can't be shown again.
+        if (MobileAds.standInShown.contains(this)) {
+            return;
+        }
         MobileAds.standInShown.add(this);
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }
-        if (listener != null) {
+        if (listener != null && !MobileAds.standInClosedBeforeReward) {
             listener.onUserEarnedReward(new RewardItem());
         }
         if (callback != null) {

@@ -11,7 +11,10 @@ public class InterstitialAd extends StandInAd {
         load(new InterstitialAd(), callback);
     }
 
+    public Activity standInShownOn;
+
     public void show(Activity activity) {
+        standInShownOn = activity;
         present(null);
     }
 }
