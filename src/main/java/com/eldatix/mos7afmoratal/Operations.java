@@ -108,6 +108,8 @@ public class Operations {
             myInput.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy would pass the existence check above on the next start.
+            new File(dbfilepath).delete();
         }
 
     }
@@ -142,6 +144,8 @@ public class Operations {
             myInput.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy would pass the existence check above on the next start.
+            new File(dbfilepath).delete();
         }
 
     }
