@@ -67,10 +67,11 @@ public class Adapter_imageGallery extends BaseAdapter {
         }
 
         if (getItem(position).isClicked) {
-            // A clicked cell that is already active keeps whatever visibility the recycled view
-            // had for the activate label.
+            // A clicked cell that is already active shows no activate label.
             if (!getItem(position).isActive)
                 lblActivate.setVisibility(View.VISIBLE);
+            else
+                lblActivate.setVisibility(View.INVISIBLE);
         } else {
             lblActivate.setVisibility(View.INVISIBLE);
         }

@@ -67,9 +67,11 @@ public class Adapter_videoGallery extends BaseAdapter {
         }
 
         if (getItem(position).isClicked) {
-            // A clicked active cell keeps the activate label visibility of the recycled view.
+            // A clicked cell that is already active shows no activate label.
             if (!getItem(position).isActive)
                 lblActivate.setVisibility(View.VISIBLE);
+            else
+                lblActivate.setVisibility(View.INVISIBLE);
         } else {
             lblActivate.setVisibility(View.INVISIBLE);
         }

@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(Intent.ACTION_SEND);
-                            intent.setType("plain/text");
+                            intent.setType("text/plain");
                             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getResources().getString(R.string.email_address)});
                             intent.putExtra(Intent.EXTRA_SUBJECT,getResources().getString(R.string.aboutapp));
                             intent.putExtra(Intent.EXTRA_TEXT, "");

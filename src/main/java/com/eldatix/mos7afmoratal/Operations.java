@@ -206,6 +206,7 @@ public class Operations {
             list.add(sura);
             cursor.moveToNext();
         }
+        cursor.close();
         op.close();
         return list;
     }
@@ -225,6 +226,7 @@ public class Operations {
             list.add(reciter);
             cursor.moveToNext();
         }
+        cursor.close();
         op.close();
         return list;
     }
