@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
         // menu buttons.
         b.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        final DrawerLayout.DrawerListener o=new DrawerLayout.DrawerListener() {
+        final DrawerLayout.DrawerListener drawerListener=new DrawerLayout.DrawerListener() {
 
             @Override
             public void onDrawerSlide(@NonNull View view, float v) {
@@ -600,8 +600,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
             @Override
             public void onDrawerStateChanged(int i) {
                 Log.d(TAG, "onDrawerStateChanged: "+i);
-                //STATE_SETTLING =2;
-                if (i==2) {
+                if (i==DrawerLayout.STATE_SETTLING) {
 
                     if (!b.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                         Log.d(TAG, "onDrawerStateChanged: opening");
@@ -610,7 +609,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
                 }
             }
         };
-        b.drawerLayout.addDrawerListener(o);
+        b.drawerLayout.addDrawerListener(drawerListener);
     }
 
 
@@ -652,8 +651,7 @@ public class MainActivity extends AppCompatActivity implements  View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        int x=adapterView.getId();
-        switch (x)
+        switch (adapterView.getId())
         {
             case R.id.ls_reciter:
                 //interstitial ad
