@@ -56,9 +56,9 @@ public class Adapter_imageGallery extends BaseAdapter {
             view = inflater.inflate(R.layout.cell_gridview_image, viewGroup, false);
         }
 
-        ImageView img = (ImageView) view.findViewById(R.id.img);
-        TextView lblIsActive = (TextView) view.findViewById(R.id.lbl_isactive);
-        TextView lblActivate = (TextView) view.findViewById(R.id.lbl_activate);
+        ImageView img = view.findViewById(R.id.img);
+        TextView lblIsActive = view.findViewById(R.id.lbl_isactive);
+        TextView lblActivate = view.findViewById(R.id.lbl_activate);
 
         if (getItem(position).isActive) {
             lblIsActive.setVisibility(View.VISIBLE);
