@@ -89,11 +89,8 @@ public class Operations {
         try {
             myInput = context.getAssets().open("database/" + C.databaseFileName);
 
-            // Path to the just created empty db
-            String outFileName = dbfilepath;
-
             //Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            OutputStream myOutput = new FileOutputStream(dbfilepath);
 
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
@@ -116,8 +113,8 @@ public class Operations {
 
 
     public static void copyFathaFiles(Context context, String filename) {
-        String dbfilepath = getLocalMP3Path(context) + File.separator + filename;
-        if(Operations.isFileExist(dbfilepath)) {
+        String mp3filepath = getLocalMP3Path(context) + File.separator + filename;
+        if(Operations.isFileExist(mp3filepath)) {
             return;
         }
 
@@ -125,11 +122,8 @@ public class Operations {
         try {
             myInput = context.getAssets().open("mp3/" + filename);
 
-            // Path of the mp3 file to create
-            String outFileName = dbfilepath;
-
             //Open the mp3 file as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            OutputStream myOutput = new FileOutputStream(mp3filepath);
 
             //transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
@@ -145,7 +139,7 @@ public class Operations {
         } catch (IOException e) {
             e.printStackTrace();
             // A partial copy would pass the existence check above on the next start.
-            new File(dbfilepath).delete();
+            new File(mp3filepath).delete();
         }
 
     }
