@@ -62,7 +62,7 @@ public class Activity_imageGallery extends AppCompatActivity implements AdapterV
     void loadRewardedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedInterstitialAd.load(this, getString(R.string.REWARDED_AD_UNIT),
-                new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
+                adRequest, new RewardedInterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
                         // Stays null until loading succeeds; showRewardedAd checks for null and

@@ -79,7 +79,7 @@ public class Activity_videoGallery extends AppCompatActivity implements AdapterV
 
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedInterstitialAd.load(this, getString(R.string.REWARDED_AD_UNIT),
-                new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
+                adRequest, new RewardedInterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
                         mRewardedAd = rewardedInterstitialAd;
