@@ -30,14 +30,12 @@ public class Splash extends AppCompatActivity {
             @Override
             public void run() {
                 finish();
-                finish();
             }
         }, 1500);
 
 
-        if((!Operations.readPreferences(this, C.activeimage).equals("0") ||
-                !Operations.readPreferences(this, C.activevideo).equals("0")))  {
-        } else {
+        if (Operations.readPreferences(this, C.activeimage).equals("0") &&
+                Operations.readPreferences(this, C.activevideo).equals("0")) {
             Operations.savePreference(this, C.activeimage, "17");
         }
 
