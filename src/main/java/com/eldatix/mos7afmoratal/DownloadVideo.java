@@ -22,7 +22,7 @@ public class DownloadVideo extends AsyncTask<Void, Integer, String> {
 
     public static interface IDownloadFile {
         public void downloadDone(int file);
-        public  void downloadprogress(int file, String text);
+        public  void downloadprogress(int value, String text);
     }
 
     public DownloadVideo(Activity context, int mfile, IDownloadFile delegate) {
