@@ -27,7 +27,7 @@ public class MyBillingEngine implements PurchasesUpdatedListener {
     private String sku;
 
     public static interface IBilling {
-        public void onProductPurchased(String sku);
+        public void onProductPurchased(String orderID);
         public void onPurchaseListReady(List<Purchase> purchases);
     }
 
